@@ -1,11 +1,12 @@
 package com.garnoren.samsungs54;
 
-import android.app.Application;
+import com.garnoren.samsungs54.Ads.AppopenAds;
 
 /**
- * Application subclass; adds nothing beyond the default startup.
+ * Application subclass, through AppopenAds so that screens can ask it for an app-open ad; adds
+ * nothing beyond the default startup.
  */
-public class ads extends Application
+public class ads extends AppopenAds
 {
     @Override
     public void onCreate() {

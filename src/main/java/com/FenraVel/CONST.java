@@ -1,0 +1,18 @@
+package com.FenraVel;
+
+/**
+ * Values that the ringtone screens hand on to SetTone.
+ */
+public class CONST {
+
+    /**
+     * What SetTone sets the tone as: RingtoneManager.TYPE_RINGTONE (1), TYPE_NOTIFICATION (2),
+     * TYPE_ALARM (4), or 104 for a contact's ringtone.
+     */
+    public static int SELECTED_TYPE;
+
+    /**
+     * The raw resource of the tone that PlayRingtone was opened with.
+     */
+    public static int SELECTED_TONE;
+}
