@@ -37,6 +37,12 @@ public class RingtonesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        iPlayer.stopPlaying();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SetTone.CONTACT && resultCode == RESULT_OK) {

@@ -61,7 +61,6 @@ public class iPlayer {
     {
             stopPlaying();
             mediaPlayer.release();
-            mediaPlayer=new android.media.MediaPlayer();
             mediaPlayer = android.media.MediaPlayer.create(context, id);
        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 

@@ -44,6 +44,7 @@ public class RingtoneTest {
 
     private DataSource lastPlayed;
     private Activity ringtones;
+    private ShadowMediaPlayer player;
 
     @Before
     public void openRingtones() throws Exception {
@@ -51,6 +52,7 @@ public class RingtoneTest {
             lastPlayed = dataSource;
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player = shadow);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ringtones = Screens.open(Screens.mainMenu(), "Ringtones");
     }
@@ -87,16 +89,29 @@ public class RingtoneTest {
         play.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertShows(R.drawable.ic_play_btn, play);
+
+        play.performClick();
+        ShadowMediaPlayer preview = player;
+        ringtones.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STOPPED, preview.getState());
     }
 
     @Test
     public void ringtoneScreenPlaysAndPausesTheChosenTone() throws Exception {
-        ImageView play = playScreen(0).findViewById(R.id.play);
+        PlayRingtone screen = playScreen(0);
+        ImageView play = screen.findViewById(R.id.play);
         play.performClick();
         assertPlayed(R.raw.low_beep);
         assertShows(R.drawable.ic_pause_btn, play);
         play.performClick();
         assertShows(R.drawable.ic_play_btn, play);
+
+        play.performClick();
+        ShadowMediaPlayer tone = player;
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.END, tone.getState());
     }
 
     @Test

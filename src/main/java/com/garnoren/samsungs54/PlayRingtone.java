@@ -18,6 +18,7 @@ import com.FenraVel.SetTone;
 
 public class PlayRingtone extends AppCompatActivity {
     ImageView play;
+    MediaPlayer mediaPlayer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +27,7 @@ public class PlayRingtone extends AppCompatActivity {
         // The "file" extra is a raw resource name. If no resource matches, getIdentifier returns
         // 0, and create then yields no player.
         String file = getIntent().getStringExtra("file");
-        final MediaPlayer mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(file, "raw", getPackageName()));
+        mediaPlayer = MediaPlayer.create(this, getResources().getIdentifier(file, "raw", getPackageName()));
 
         play = findViewById(R.id.play);
         // One button toggles between states: pausing shows the play icon, and starting shows the
@@ -44,6 +45,14 @@ public class PlayRingtone extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     /**

@@ -48,6 +48,15 @@ public class WallpaperTest {
         assertEquals(Color.red(BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(5, 5)), Color.red(pixel), 3);
     }
 
+    /**
+     * The store refuses the next image, as it does without the storage permission.
+     */
+    private static void refuseNextImage(Activity activity) {
+        shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), () -> {
+            throw new SecurityException();
+        });
+    }
+
     @Test
     public void gridOpensTheTappedWallpaper() throws Exception {
         ImageView image = largeView(2).findViewById(R.id.imageView);
@@ -70,6 +79,10 @@ public class WallpaperTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
         assertJpegOf(large, R.drawable.wallpaper1, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        refuseNextImage(large);
+        Screens.click(large, "Share");
+        assertEquals("Share Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -83,6 +96,10 @@ public class WallpaperTest {
         saved.moveToFirst();
         assertTrue(saved.getString(1).endsWith(large.getString(R.string.app_name)));
         assertJpegOf(large, R.drawable.wallpaper3, ContentUris.withAppendedId(images, saved.getLong(0)));
+
+        refuseNextImage(large);
+        Screens.click(large, "Save");
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

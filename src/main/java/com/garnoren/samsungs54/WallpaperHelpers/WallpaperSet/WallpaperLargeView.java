@@ -59,9 +59,14 @@ public class WallpaperLargeView extends AppCompatActivity {
      * share adds an image to the gallery.
      */
     public void shareimage(View view) {
-        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
+        String url = MediaStore.Images.Media.insertImage(getContentResolver(),
                 BitmapFactory.decodeResource(getResources(), AdapterWallpaper.list[position]), "Share Via",
-                "Hi i am using" + getString(R.string.app_name) + "Its have Beautiful Wallpapers And Ringtones For us"));
+                "Hi i am using" + getString(R.string.app_name) + "Its have Beautiful Wallpapers And Ringtones For us");
+        if (url == null) {
+            Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Uri bmpUri = Uri.parse(url);
 
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.setType("image/jpeg");
@@ -80,10 +85,9 @@ public class WallpaperLargeView extends AppCompatActivity {
         String time = String.valueOf(currentTime.getTime());
         String title = time + getString(R.string.app_name);
 
-        CapturePhotoUtils.insertImage(getContentResolver(),
+        String url = CapturePhotoUtils.insertImage(getContentResolver(),
                 BitmapFactory.decodeResource(getResources(), AdapterWallpaper.list[position]), title,
                 "");
-        // Shown regardless of what insertImage returned.
-        Toast.makeText(this, "Image Saved", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, url == null ? "Save Failed" : "Image Saved", Toast.LENGTH_SHORT).show();
     }
 }
