@@ -32,7 +32,7 @@ public class RingtonesActivity extends AppCompatActivity {
         BannerLoader.displayAdmob(this);
         activity = this;
 
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new AdapterRingtone(this, tones));
     }
 

@@ -28,7 +28,7 @@ public class ThemesHome extends AppCompatActivity {
         setContentView(R.layout.activity_themes_home);
         MrecLoader.displayAdmob(this);
 
-        GridView gridView = (GridView) findViewById(R.id.gridview);
+        GridView gridView = findViewById(R.id.gridview);
         gridView.setAdapter(new AdapterWallpaper(this, themes));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

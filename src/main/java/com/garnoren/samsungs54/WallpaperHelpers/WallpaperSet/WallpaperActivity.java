@@ -23,7 +23,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         BannerLoader.displayAdmob(this);
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         // hide() needs a theme that provides an action bar; without one, getSupportActionBar
         // returns null.
         getSupportActionBar().hide();

@@ -37,7 +37,7 @@ public class WallpaperLargeView extends AppCompatActivity {
 
 
     private void intilizeData() {
-        ImageView imageView = (ImageView) findViewById(R.id.imageView);
+        ImageView imageView = findViewById(R.id.imageView);
         // If the "id" extra is missing, this falls back to 0, the first wallpaper. The value must
         // be a valid index into the list.
         position = getIntent().getIntExtra("id", 0);

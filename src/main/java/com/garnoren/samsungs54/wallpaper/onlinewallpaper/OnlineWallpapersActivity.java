@@ -72,7 +72,7 @@ public class OnlineWallpapersActivity extends AppCompatActivity {
 
 
 
-        rcvMain = (RecyclerView)findViewById(R.id.rcvMain);
+        rcvMain = findViewById(R.id.rcvMain);
         // With 3 columns, the 32 URLs above fill 10 full rows plus a last row of 2. Adding or
         // removing an entry only changes that last row.
         rcvMain.setLayoutManager(new GridLayoutManager(this, 3));

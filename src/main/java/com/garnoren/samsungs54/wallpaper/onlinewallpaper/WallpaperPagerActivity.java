@@ -31,7 +31,7 @@ public class WallpaperPagerActivity extends AppCompatActivity {
         // These keys must match the ones the launching screen puts on the intent.
         pos = getIntent().getIntExtra("pos",1);
         allImageList = getIntent().getStringArrayListExtra("list");
-        viewpager =(ViewPager) findViewById(R.id.viewPager);
+        viewpager = findViewById(R.id.viewPager);
         PagerAdapter pagerAdapter = new PagerAdapter(this, allImageList);
         viewpager.setAdapter(pagerAdapter);
         // Must come after setAdapter. A ViewPager with no adapter ignores setCurrentItem.
