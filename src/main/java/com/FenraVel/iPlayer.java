@@ -19,13 +19,13 @@ public class iPlayer {
 
 
     private static AdapterRingtone adapterRingtone;
-    private static android.media.MediaPlayer mediaPlayer;
+    private static MediaPlayer mediaPlayer;
     private static AudioAttributes mPlaybackAttributes;
     private static AudioFocusRequest mFocusRequest;
     private static AudioManager audioManager;
 
     public iPlayer(AdapterRingtone adapterRintone) {
-        mediaPlayer=new android.media.MediaPlayer();
+        mediaPlayer=new MediaPlayer();
         adapterRingtone=adapterRintone;
     }
 
@@ -61,7 +61,7 @@ public class iPlayer {
     {
             stopPlaying();
             mediaPlayer.release();
-            mediaPlayer = android.media.MediaPlayer.create(context, id);
+            mediaPlayer = MediaPlayer.create(context, id);
        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
     }
@@ -75,9 +75,9 @@ public class iPlayer {
      * the one that resets an icon.
      */
     public static void notifyDataOnCompletionListener() {
-        mediaPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(android.media.MediaPlayer mp) {
+            public void onCompletion(MediaPlayer mp) {
                 stopPlaying();
             }
         });
@@ -126,9 +126,9 @@ public class iPlayer {
      * Same as notifyDataOnCompletionListener, but also puts the play icon back when the tone ends.
      */
     public static void notifyOnCompleteChangeSetRingtoneActivity(ImageView imageView) {
-        mediaPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(android.media.MediaPlayer mp) {
+            public void onCompletion(MediaPlayer mp) {
                 stopPlaying();
                 imageView.setImageResource(R.drawable.ic_play_btn);
             }
