@@ -74,18 +74,15 @@ public class PlayRingtone extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this)) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED) {
-                    SetTone setTone = new SetTone(this);
-                    setTone.execute();
+                    new SetTone(this).execute();
                 } else {
                     RingtonesActivity.openDialogForPermission();
                 }
             } else {
-                SetTone setTone = new SetTone(this);
-                setTone.execute();
+                new SetTone(this).execute();
             }
         } else {
-            SetTone setTone = new SetTone(this);
-            setTone.execute();
+            new SetTone(this).execute();
         }
     }
 

@@ -27,8 +27,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // hide() needs a theme that provides an action bar; without one, getSupportActionBar
         // returns null.
         getSupportActionBar().hide();
-        AdapterWallpaper adapterWallpaper = new AdapterWallpaper(this);
-        gridView.setAdapter(adapterWallpaper);
+        gridView.setAdapter(new AdapterWallpaper(this));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -49,8 +49,7 @@ public class WallpaperLargeView extends AppCompatActivity {
      * If setResource throws, the IOException propagates and the success toast is not shown.
      */
     public void setWallpaper(View view) throws IOException {
-        WallpaperManager wm = WallpaperManager.getInstance(getApplicationContext());
-        wm.setResource(AdapterWallpaper.list[position]);
+        WallpaperManager.getInstance(getApplicationContext()).setResource(AdapterWallpaper.list[position]);
         Toast.makeText(this, "Wallpaper Set Successfully", Toast.LENGTH_SHORT).show();
     }
 
@@ -66,11 +65,10 @@ public class WallpaperLargeView extends AppCompatActivity {
             Toast.makeText(this, "Share Failed", Toast.LENGTH_SHORT).show();
             return;
         }
-        Uri bmpUri = Uri.parse(url);
 
         Intent shareintent = new Intent(Intent.ACTION_SEND);
         shareintent.setType("image/jpeg");
-        shareintent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+        shareintent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
         startActivity(Intent.createChooser(shareintent, "Share Via"));
     }
 
@@ -82,8 +80,7 @@ public class WallpaperLargeView extends AppCompatActivity {
         Date currentTime = Calendar.getInstance().getTime();
 
         System.out.println("Current time => " + currentTime);
-        String time = String.valueOf(currentTime.getTime());
-        String title = time + getString(R.string.app_name);
+        String title = currentTime.getTime() + getString(R.string.app_name);
 
         String url = CapturePhotoUtils.insertImage(getContentResolver(),
                 BitmapFactory.decodeResource(getResources(), AdapterWallpaper.list[position]), title,

@@ -76,7 +76,6 @@ public class OnlineWallpapersActivity extends AppCompatActivity {
         // With 3 columns, the 32 URLs above fill 10 full rows plus a last row of 2. Adding or
         // removing an entry only changes that last row.
         rcvMain.setLayoutManager(new GridLayoutManager(this, 3));
-        OnlineAdapter onlineAdapter = new OnlineAdapter(this, imgArrylist);
-        rcvMain.setAdapter(onlineAdapter);
+        rcvMain.setAdapter(new OnlineAdapter(this, imgArrylist));
     }
 }

@@ -32,8 +32,7 @@ public class WallpaperPagerActivity extends AppCompatActivity {
         pos = getIntent().getIntExtra("pos",1);
         allImageList = getIntent().getStringArrayListExtra("list");
         viewpager = findViewById(R.id.viewPager);
-        PagerAdapter pagerAdapter = new PagerAdapter(this, allImageList);
-        viewpager.setAdapter(pagerAdapter);
+        viewpager.setAdapter(new PagerAdapter(this, allImageList));
         // Must come after setAdapter. A ViewPager with no adapter ignores setCurrentItem.
         viewpager.setCurrentItem(pos);
 
