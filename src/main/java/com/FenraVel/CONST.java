@@ -6,8 +6,8 @@ package com.FenraVel;
 public class CONST {
 
     /**
-     * What SetTone sets the tone as: RingtoneManager.TYPE_RINGTONE (1), TYPE_NOTIFICATION (2),
-     * TYPE_ALARM (4), or 104 for a contact's ringtone.
+     * What SetTone sets the tone as: RingtoneManager.TYPE_RINGTONE, TYPE_NOTIFICATION,
+     * TYPE_ALARM, or SetTone.CONTACT for a contact's ringtone.
      */
     public static int SELECTED_TYPE;
 

@@ -16,11 +16,11 @@ import java.io.OutputStream;
 
 /**
  * Writes CONST.SELECTED_TONE into the device's audio store and makes it the default of
- * CONST.SELECTED_TYPE, or, for 104, the ringtone of a contact that the user picks.
+ * CONST.SELECTED_TYPE, or, for CONTACT, the ringtone of a contact that the user picks.
  */
 public class SetTone extends AsyncTask<Void, Void, Uri> {
 
-    static final int CONTACT = 104;
+    public static final int CONTACT = 104;
 
     /**
      * The tone stored for a contact, until RingtonesActivity receives the picked contact.

@@ -3,6 +3,7 @@ package com.garnoren.samsungs54;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -60,7 +61,7 @@ public class PlayRingtone extends AppCompatActivity {
      * The activity finishes right after.
      */
     public void cons1(View view) {
-        CONST.SELECTED_TYPE = 1;
+        CONST.SELECTED_TYPE = RingtoneManager.TYPE_RINGTONE;
         setAsDefault();
         finish();
     }
@@ -87,20 +88,20 @@ public class PlayRingtone extends AppCompatActivity {
     }
 
     public void cons2(View view) {
-        CONST.SELECTED_TYPE = 4;
+        CONST.SELECTED_TYPE = RingtoneManager.TYPE_ALARM;
         setAsDefault();
         finish();
     }
 
 
     public void cons3(View view) {
-        CONST.SELECTED_TYPE = 2;
+        CONST.SELECTED_TYPE = RingtoneManager.TYPE_NOTIFICATION;
         setAsDefault();
         finish();
     }
 
     public void cons4(View view) {
-        CONST.SELECTED_TYPE = 104;
+        CONST.SELECTED_TYPE = SetTone.CONTACT;
         setAsDefault();
         finish();
     }
